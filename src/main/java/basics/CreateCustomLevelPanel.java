@@ -145,10 +145,6 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 			size = 0;
 		}
 		
-		// Levels are numbered from 1, and the count is used as the key prefix. The third level is
-		// stored as "3coinobj", "3name" and so on.
-		size++;
-		db.set("size", Integer.toString(size));
 		int coinobj=0;
 		int stepsobj=0;
 		int fuelobj=0;
@@ -202,6 +198,11 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		
 		String name = nameinput.getText();
 		
+		// Levels are numbered from 1, and the count is used as the key prefix. The third level is
+		// stored as "3coinobj", "3name" and so on. The count is raised only now that every check
+		// has passed.
+		size++;
+		db.set("size", Integer.toString(size));
 		// The raw field text is stored. It already passed parseInt above, so it reads back as an
 		// integer.
 		db.set(Integer.toString(size)+"coinobj",coininput.getText());

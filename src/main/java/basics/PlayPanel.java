@@ -100,6 +100,7 @@ public class PlayPanel extends  JPanel implements ActionListener {
 		lower.add(progresslabel);
 		lower.add(coinlabel);
 		lower.add(fuellabel);
+		lower.add(menubutton);
 		powerup.add(powerupname);
 		powerup.add(poweruptimer);
 		container.add(new JLabel());
