@@ -1,0 +1,98 @@
+package basics;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The database's rules and the input checks of the login, profile and create screens. */
+class RulesTest extends GameTest {
+
+	@BeforeEach
+	void clearDialogs() {
+		dialogs.clear();
+	}
+
+	@Test
+	void databaseSavesReloadsAndCachesOneInstanceAName() {
+		Database db = Database.getInstance("roundtrip");
+		assertSame(db, Database.getInstance("roundtrip"));
+		assertNotSame(db, Database.getInstance("other"));
+		db.set("colour", "blue");
+		db.set("colour", "red");
+		db.save();
+		db.set("unsaved", "x");
+		db.reload();
+		assertEquals("red", db.get("colour"));
+		assertEquals("", db.get("unsaved"));
+	}
+
+	@Test
+	void highscoresKeepTheBestFiveInOrder() {
+		clearHighscores();
+		Database general = Database.getInstance("general");
+		general.set("currentprofile", "Runner");
+		for (int score : new int[] {50, 40, 30, 20, 10}) assertTrue(Database.checkhighscore(score));
+		general.set("currentprofile", "Newcomer");
+		assertTrue(Database.checkhighscore(35));
+		assertFalse(Database.checkhighscore(5));
+		List<String> table = new ArrayList<>();
+		for (int i = 1; i <= 5; i++) table.add(general.get("hs" + i + "int") + " " + general.get("hs" + i + "name"));
+		assertEquals(List.of("50 Runner", "40 Runner", "35 Newcomer", "30 Runner", "20 Runner"), table);
+	}
+
+	@Test
+	void loginRefusesAnEmptyName() {
+		MyProject game = game();
+		for (int i = 0; i < 3; i++) tick(shown(game));
+		Database.getInstance("general").set("currentprofile", "Before");
+		click(shown(game), "confirm");
+		assertTrue(shownDialog("Please enter a valid name and a password."));
+		assertInstanceOf(ProfilePanel.class, shown(game));
+		assertEquals("Before", Database.getInstance("general").get("currentprofile"));
+	}
+
+	@Test
+	void passwordChangeNeedsTheRightOldPassword() {
+		MyProject game = menu("Hoare", "boy");
+		click(shown(game), "myprofilebutton");
+		JPanel profile = shown(game);
+		((JPasswordField) get(profile, "oldpassword")).setText("guess");
+		((JPasswordField) get(profile, "newpassword")).setText("newer");
+		click(profile, "changepassword");
+		assertTrue(shownDialog("Password is not correct"));
+		assertEquals("password", Database.getInstance("Hoare").get("password"));
+	}
+
+	@Test
+	void failedCreateDoesNotUseUpALevelNumber() {
+		MyProject game = menu("Rover", "boy");
+		click(shown(game), "custombutton");
+		click(shown(game), "create");
+		JPanel create = shown(game);
+		click(create, "create");
+		assertTrue(shownDialog("Please give positive integers"));
+		fill(create, "Mars", "3", "1", "50", "10");
+		click(create, "create");
+		Database db = Database.getInstance("Rover");
+		assertEquals("1", db.get("size"));
+		assertEquals("Mars", db.get("1name"));
+		click(create, "back");
+		JList<?> list = get(shown(game), "levellist");
+		int shared = Integer.parseInt(Database.getInstance("general").get("size"));
+		assertEquals(shared + 1, list.getModel().getSize());
+		assertEquals("Mars", list.getModel().getElementAt(shared));
+	}
+}
