@@ -73,6 +73,34 @@ public abstract class GameTest {
 		return game;
 	}
 
+	/** The create screen for custom levels of a new profile, reached from the menu. */
+	protected static JPanel createScreen(String profile) {
+		MyProject game = menu(profile, "boy");
+		click(shown(game), "custombutton");
+		click(shown(game), "create");
+		return shown(game);
+	}
+
+	/** A story level of a new profile chosen on the level choice, its objectives marked met. */
+	protected static PlayPanel metLevel(String profile, int number) {
+		MyProject game = menu(profile, "boy");
+		Database.getInstance(profile).set("level" + number, "true");
+		click(shown(game), "storybutton");
+		JPanel choice = shown(game);
+		click(choice, ((LevelchoicePanel) choice).getLevelbuttons().get(number - 1));
+		PlayPanel play = (PlayPanel) shown(game);
+		play.getCurrentsublevel().setStepsmet(true);
+		play.getCurrentsublevel().setCoinsmet(true);
+		play.getCurrentsublevel().setFuelmet(true);
+		return play;
+	}
+
+	/** Runs a level until it leaves its screen, at most 200 ticks. */
+	protected static void runUntilItEnds(PlayPanel play) {
+		MyProject game = (MyProject) play.getParent();
+		for (int i = 0; i < 200 && shown(game) == play; i++) tick(play);
+	}
+
 	protected static JPanel shown(MyProject game) {
 		return (JPanel) game.getComponent(0);
 	}

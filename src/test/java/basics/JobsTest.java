@@ -56,11 +56,6 @@ class JobsTest extends GameTest {
 		return names;
 	}
 
-	/** Runs the level until it leaves its screen, at most 200 ticks. */
-	private static void runUntilItEnds(MyProject game, PlayPanel play) {
-		for (int i = 0; i < 200 && shown(game) == play; i++) tick(play);
-	}
-
 	@Test
 	void startShowsTheSlideshowThenTheLogin() {
 		MyProject.main(new String[0]);
@@ -178,20 +173,13 @@ class JobsTest extends GameTest {
 
 	@Test
 	void lastLevelEndsInTheCreditsThenTheMenu() {
-		MyProject game = menu("Edsger", "boy");
-		Database.getInstance("Edsger").set("level10", "true");
-		click(shown(game), "storybutton");
-		JPanel choice = shown(game);
-		click(choice, ((LevelchoicePanel) choice).getLevelbuttons().get(9));
-		PlayPanel play = (PlayPanel) shown(game);
-		play.getCurrentsublevel().setStepsmet(true);
-		play.getCurrentsublevel().setCoinsmet(true);
-		play.getCurrentsublevel().setFuelmet(true);
+		PlayPanel play = metLevel("Edsger", 10);
+		MyProject game = (MyProject) play.getParent();
 		tick(play);
 		tick(play);
 		// clears the way to the rocket
 		play.getCurrentlevel().obstacleorder.removeIf(obstacle -> !(obstacle instanceof buildingblocks.Rocket));
-		runUntilItEnds(game, play);
+		runUntilItEnds(play);
 		assertTrue(shownDialog("Level completed"));
 		EndPanel end = assertInstanceOf(EndPanel.class, shown(game));
 		await(() -> MyProject.clip.isRunning());
@@ -209,7 +197,7 @@ class JobsTest extends GameTest {
 		for (int i = 0; i < 9; i++) tick(play);
 		assertEquals("Infinite Mode", play.getPlanetname().getText());
 		level.obstacleorder.add(new Rock(level.getPlayer().progress + 100, 600 - 119));
-		runUntilItEnds(game, play);
+		runUntilItEnds(play);
 		assertTrue(shownDialog("You are dead"));
 		assertTrue(shownDialog("New high score"));
 		assertEquals("1", Database.getInstance("general").get("hs1int"));
@@ -267,10 +255,8 @@ class JobsTest extends GameTest {
 
 	@Test
 	void customLevelsListSharedFirstAndPlayTheChosenOne() {
-		MyProject game = menu("Hamilton", "boy");
-		click(shown(game), "custombutton");
-		click(shown(game), "create");
-		JPanel create = shown(game);
+		JPanel create = createScreen("Hamilton");
+		MyProject game = (MyProject) create.getParent();
 		fill(create, "Vulcan", "0", "0", "10", "5");
 		((JRadioButton) get(create, "allprofiles")).setSelected(true);
 		click(create, "create");
@@ -294,17 +280,15 @@ class JobsTest extends GameTest {
 		assertEquals("Steps:  0 / 50", ((JLabel) get(play, "progresslabel")).getText());
 
 		level.obstacleorder.add(new Rock(level.getPlayer().progress + 100, 600 - 119));
-		runUntilItEnds(game, play);
+		runUntilItEnds(play);
 		assertTrue(shownDialog("You are dead"));
 		assertInstanceOf(PlayCustomLevelPanel.class, shown(game));
 	}
 
 	@Test
 	void createdLevelsAreNumberedAndListed() {
-		MyProject game = menu("Lovelace", "boy");
-		click(shown(game), "custombutton");
-		click(shown(game), "create");
-		JPanel create = shown(game);
+		JPanel create = createScreen("Lovelace");
+		MyProject game = (MyProject) create.getParent();
 		fill(create, "Mars", "3", "1", "50", "10");
 		click(create, "create");
 		fill(create, "Venus", "0", "2", "0", "7");

@@ -78,10 +78,8 @@ class RulesTest extends GameTest {
 
 	@Test
 	void failedCreateDoesNotUseUpALevelNumber() {
-		MyProject game = menu("Rover", "boy");
-		click(shown(game), "custombutton");
-		click(shown(game), "create");
-		JPanel create = shown(game);
+		JPanel create = createScreen("Rover");
+		MyProject game = (MyProject) create.getParent();
 		click(create, "create");
 		assertTrue(shownDialog("Please give positive integers"));
 		fill(create, "Mars", "3", "1", "50", "10");

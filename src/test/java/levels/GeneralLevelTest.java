@@ -63,15 +63,9 @@ class GeneralLevelTest extends GameTest {
 
 	@Test
 	void completionPutsTheRocketLastAndTouchingItUnlocksTheNextLevel() {
-		MyProject game = menu("Hedy", "boy");
-		click(shown(game), "storybutton");
-		JPanel choice = shown(game);
-		click(choice, ((LevelchoicePanel) choice).getLevelbuttons().get(0));
-		PlayPanel play = (PlayPanel) shown(game);
+		PlayPanel play = metLevel("Hedy", 1);
+		MyProject game = (MyProject) play.getParent();
 		GeneralLevel level = play.getCurrentlevel();
-		play.getCurrentsublevel().setStepsmet(true);
-		play.getCurrentsublevel().setCoinsmet(true);
-		play.getCurrentsublevel().setFuelmet(true);
 		tick(play);
 		assertTrue(level.obstacleorder.stream().anyMatch(obstacle -> obstacle.getXcoord() > 1000));
 		tick(play);
@@ -81,7 +75,7 @@ class GeneralLevelTest extends GameTest {
 		for (Obstacle coin : level.coinlist) assertTrue(coin.getXcoord() <= 1000);
 
 		level.obstacleorder.removeIf(obstacle -> !(obstacle instanceof Rocket)); // clears the way
-		for (int i = 0; i < 200 && shown(game) == play; i++) tick(play);
+		runUntilItEnds(play);
 		assertTrue(shownDialog("Level completed"));
 		LevelchoicePanel next = assertInstanceOf(LevelchoicePanel.class, shown(game));
 		assertTrue(next.getLevelbuttons().get(1).isEnabled());
