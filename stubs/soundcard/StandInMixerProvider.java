@@ -26,9 +26,6 @@ public class StandInMixerProvider extends MixerProvider {
                     case "isLineSupported": return Clip.class.isAssignableFrom(((Line.Info) args[0]).getLineClass());
                     case "getMaxLines": return AudioSystem.NOT_SPECIFIED;
                     case "getLine": return newClip();
-                    case "hashCode": return System.identityHashCode(proxy);
-                    case "equals": return proxy == args[0];
-                    case "toString": return INFO.getName();
                     default: throw new UnsupportedOperationException(method.getName());
                 }
             });
@@ -42,9 +39,6 @@ public class StandInMixerProvider extends MixerProvider {
                         case "start": running[0] = true; return null;
                         case "stop": running[0] = false; return null;
                         case "isRunning": return running[0];
-                        case "hashCode": return System.identityHashCode(proxy);
-                        case "equals": return proxy == args[0];
-                        case "toString": return "Stand-in clip";
                         default: throw new UnsupportedOperationException(method.getName());
                     }
                 });

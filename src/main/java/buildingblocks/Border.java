@@ -11,7 +11,6 @@ public class Border {
     private double ycoord;
     private int width;
     private int height;
-    private Color color;
 
     /**
      * Konstruktor
@@ -20,14 +19,13 @@ public class Border {
      * @param ycoord obere Kante
      * @param width Breite
      * @param height Hoehe
-     * @param color Farbe des Randes
+     * @param color Farbe des Randes (red for a body, green for a walkable top; not kept)
      */
     public Border(double xcoord, double ycoord, int width, int height, Color color) {
         this.xcoord = xcoord;
         this.ycoord = ycoord;
         this.width = width;
         this.height = height;
-        this.color = color;
     }
 
     /**

@@ -21,6 +21,8 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
+import org.junit.jupiter.api.BeforeEach;
+
 import levels.GeneralLevel;
 import levels.Objectives;
 
@@ -50,6 +52,12 @@ public abstract class GameTest {
 				SwingUtilities.invokeLater(() -> pane.setValue(options == null ? Integer.valueOf(answer) : options[0]));
 			}
 		}, AWTEvent.WINDOW_EVENT_MASK);
+	}
+
+	@BeforeEach
+	void forgetDialogs() {
+		dialogs.clear();
+		answer = JOptionPane.YES_OPTION;
 	}
 
 	/** The game's main panel as main() makes it, its slideshow timer stopped. */

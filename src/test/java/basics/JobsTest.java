@@ -27,7 +27,6 @@ import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import buildingblocks.Rock;
@@ -38,12 +37,6 @@ import levels.StoryMode;
 
 /** One test for each job of the game, started the way a player starts it. */
 class JobsTest extends GameTest {
-
-	@BeforeEach
-	void clearDialogs() {
-		dialogs.clear();
-		answer = JOptionPane.YES_OPTION;
-	}
 
 	private static String saved(String profile) throws Exception {
 		return Files.readString(Path.of(System.getProperty("user.home"), "." + profile, "database.txt"));

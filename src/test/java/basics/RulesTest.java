@@ -14,16 +14,10 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The database's rules and the input checks of the login, profile and create screens. */
 class RulesTest extends GameTest {
-
-	@BeforeEach
-	void clearDialogs() {
-		dialogs.clear();
-	}
 
 	@Test
 	void databaseSavesReloadsAndCachesOneInstanceAName() {

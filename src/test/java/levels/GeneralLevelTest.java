@@ -36,7 +36,6 @@ class GeneralLevelTest extends GameTest {
 
 	@BeforeEach
 	void newLevel() {
-		dialogs.clear();
 		game = game();
 		level = new StoryMode(0);
 		goal = new Objectives(1, 1, 1, Color.red, 9, "Test");
