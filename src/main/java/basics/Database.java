@@ -6,7 +6,14 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class Database {
 	/**
@@ -129,6 +136,34 @@ public class Database {
 		}
 	}
 	
+	/**
+	 * A password is kept as "pbkdf2:salt:hash", salt and hash in Base64, never as plain text.
+	 */
+	public static String hashpassword(String password) {
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		return "pbkdf2:" + Base64.getEncoder().encodeToString(salt) + ":" + Base64.getEncoder().encodeToString(pbkdf2(password, salt));
+	}
+	
+	/**
+	 * A stored value in another form is a password saved as plain text by an older version, and
+	 * is compared as it is.
+	 */
+	public static boolean checkpassword(String password, String stored) {
+		String[] parts = stored.split(":");
+		if(parts.length != 3 || !parts[0].equals("pbkdf2"))
+			return password.equals(stored);
+		return MessageDigest.isEqual(pbkdf2(password, Base64.getDecoder().decode(parts[1])), Base64.getDecoder().decode(parts[2]));
+	}
+	
+	private static byte[] pbkdf2(String password, byte[] salt) {
+		try {
+			return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(password.toCharArray(), salt, 65536, 256)).getEncoded();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+	
 	public static boolean checkhighscore(int tocheck) {
 		Database db = getInstance("general");
 		// Keeps a top five under hs1int..hs5int, best first; empty slots count as 0.
@@ -142,9 +177,10 @@ public class Database {
 					hs.add(Integer.parseInt(db.get("hs" + Integer.toString(i) + "int")));
 			}
 			// Scans upward from the last slot. With 50,40,30,20,10 and a new score of 35, it stops
-			// at index 1, so 35 becomes hs3 and 30 and 20 move down.
+			// at index 1, so 35 becomes hs3 and 30 and 20 move down. A score equal to one in the table
+			// goes above it.
 			i = 4;
-			while(tocheck > hs.get(i) && --i >= 0);
+			while(tocheck >= hs.get(i) && --i >= 0);
 			i++;
 			for(int j = 5; j > i; j--) {
 				db.set("hs" + Integer.toString(j) + "int", db.get("hs" + Integer.toString(j-1) + "int"));

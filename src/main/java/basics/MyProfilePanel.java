@@ -110,14 +110,14 @@ public class MyProfilePanel extends JPanel implements ActionListener{
 			int messageType = -1;
 			Object[] selValues = {"OK"};
 			//If the old password is correct, it might be changed
-			if(old.equals(db.get("password"))){
+			if(Database.checkpassword(old, db.get("password"))){
 
 				//if the new password is not valid, it can not be entered
 				if(newp.isEmpty()|| newp.contains("|")){
 					JOptionPane.showOptionDialog(null,"Please enter a valid password. It can not contain '|'.","Error",optionType, messageType, null, selValues, selValues[0]);
 				}
 				else{
-					db.set("password",newp);
+					db.set("password",Database.hashpassword(newp));
 					db.save();
 					JOptionPane.showOptionDialog(null,"Password succesfully changed","Change password",optionType, messageType, null, selValues, selValues[0]);
 				}

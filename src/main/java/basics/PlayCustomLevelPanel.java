@@ -95,7 +95,7 @@ public class PlayCustomLevelPanel extends JPanel implements ActionListener{
 		create.setFont(new Font("Arial", Font.PLAIN, 15));
 		levellist.setFont(new Font("Arial", Font.PLAIN, 15));
 
-		levellist.setPreferredSize(new Dimension(700, 100));
+		scrollpane.setPreferredSize(new Dimension(700, 100));
 		subgrid.setOpaque(false);
 		maingrid.setOpaque(false);
 		subgrid.add(menu);

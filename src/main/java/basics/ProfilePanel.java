@@ -76,7 +76,7 @@ public class ProfilePanel extends JPanel implements ActionListener {
 		Database db = Database.getInstance(playerName.getText());
 		//if the db is empty: add a database with the name and complete it (gender and so on!)
 		if (db.get("password").isEmpty()){
-			db.set("password", password);
+			db.set("password", Database.hashpassword(password));
 			//if the playername is not known and the password is accepted, there is no gender, so let the user choose one
 			if (db.get("gender").isEmpty()){
 				mainframe.switchPanel(new ChoosePlayer(mainframe));
@@ -85,8 +85,8 @@ public class ProfilePanel extends JPanel implements ActionListener {
 				mainframe.switchPanel(new MenuPanel(mainframe));
 			}
 		} else{
-			//check if the password is identical with the one stored
-			if (password.equals(db.get("password"))){
+			//check if the password matches the one stored
+			if (Database.checkpassword(password, db.get("password"))){
 				//if this is the case send the user to MenuPanel (do NOT change password!
 				mainframe.switchPanel(new MenuPanel(mainframe));
 			} else{

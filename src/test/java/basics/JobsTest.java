@@ -22,6 +22,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
@@ -81,7 +82,8 @@ class JobsTest extends GameTest {
 		((JPasswordField) get(login, "passwordinput")).setText("secret");
 		click(login, "confirm");
 		assertInstanceOf(ChoosePlayer.class, shown(game));
-		assertTrue(saved("Ada").contains("password|secret"));
+		assertTrue(saved("Ada").contains("password|pbkdf2:"));
+		assertFalse(saved("Ada").contains("secret"));
 
 		game.switchPanel(new ProfilePanel(game));
 		login = shown(game);
@@ -236,7 +238,8 @@ class JobsTest extends GameTest {
 		((JPasswordField) get(profile, "newpassword")).setText("newer");
 		click(profile, "changepassword");
 		assertTrue(shownDialog("Password succesfully changed"));
-		assertTrue(saved("Liskov").contains("password|newer"));
+		assertFalse(saved("Liskov").contains("newer"));
+		assertTrue(Database.checkpassword("newer", Database.getInstance("Liskov").get("password")));
 
 		click(profile, "changegender");
 		click(assertInstanceOf(ChoosePlayer.class, shown(game)), "boy");
@@ -257,10 +260,17 @@ class JobsTest extends GameTest {
 		((JRadioButton) get(create, "myprofile")).setSelected(true);
 		((javax.swing.JComboBox<?>) get(create, "colorpicker")).setSelectedItem("cyan");
 		click(create, "create");
+		Database own = Database.getInstance("Hamilton");
+		for (int i = 2; i <= 12; i++) own.set(i + "name", "Moon" + i);
+		own.set("size", "12");
 		click(create, "back");
 
 		JPanel list = shown(game);
 		ArrayList<String> names = listed(list);
+		JScrollPane scrollpane = get(list, "scrollpane");
+		((JPanel) get(list, "maingrid")).doLayout();
+		scrollpane.doLayout();
+		assertTrue(scrollpane.getVerticalScrollBar().isVisible());
 		assertTrue(names.indexOf("Vulcan") < names.indexOf("Mars"));
 		((JList<?>) get(list, "levellist")).setSelectedIndex(names.indexOf("Mars"));
 		click(list, "play");

@@ -13,6 +13,7 @@ import java.util.List;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,9 +43,12 @@ class RulesTest extends GameTest {
 		general.set("currentprofile", "Newcomer");
 		assertTrue(Database.checkhighscore(35));
 		assertFalse(Database.checkhighscore(5));
+		general.set("currentprofile", "Tied");
+		assertTrue(Database.checkhighscore(20));
 		List<String> table = new ArrayList<>();
 		for (int i = 1; i <= 5; i++) table.add(general.get("hs" + i + "int") + " " + general.get("hs" + i + "name"));
-		assertEquals(List.of("50 Runner", "40 Runner", "35 Newcomer", "30 Runner", "20 Runner"), table);
+		assertEquals(List.of("50 Runner", "40 Runner", "35 Newcomer", "30 Runner", "20 Tied"), table);
+		assertEquals("", general.get("hs6int"));
 	}
 
 	@Test
@@ -63,11 +67,26 @@ class RulesTest extends GameTest {
 		MyProject game = menu("Hoare", "boy");
 		click(shown(game), "myprofilebutton");
 		JPanel profile = shown(game);
+		String stored = Database.getInstance("Hoare").get("password");
 		((JPasswordField) get(profile, "oldpassword")).setText("guess");
 		((JPasswordField) get(profile, "newpassword")).setText("newer");
 		click(profile, "changepassword");
 		assertTrue(shownDialog("Password is not correct"));
-		assertEquals("password", Database.getInstance("Hoare").get("password"));
+		assertEquals(stored, Database.getInstance("Hoare").get("password"));
+	}
+
+	@Test
+	void loginAcceptsAPasswordSavedAsPlainTextBefore() {
+		MyProject game = game();
+		for (int i = 0; i < 3; i++) tick(shown(game));
+		Database old = Database.getInstance("Wirth");
+		old.set("password", "pascal");
+		old.set("gender", "boy");
+		JPanel login = shown(game);
+		((JTextField) get(login, "playerName")).setText("Wirth");
+		((JPasswordField) get(login, "passwordinput")).setText("pascal");
+		click(login, "confirm");
+		assertInstanceOf(MenuPanel.class, shown(game));
 	}
 
 	@Test
