@@ -144,6 +144,7 @@ public class MenuPanel extends JPanel implements ActionListener{
 			if(JOptionPane.showConfirmDialog(null,"Are you sure?","Quit",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION){
 				System.exit(0);
 			}
+			else MyProject.clip.start();
 		}
 
 	}

@@ -139,7 +139,7 @@ public class PlayPanel extends  JPanel implements ActionListener {
 				this.poweruptimer.setText("");
 			} else this.poweruptimer.setText(Float.toString((float)this.getCurrentlevel().getPoweruptimer()/1000));
 			//Do everything important
-			if (currentlevel.getClass().getName() == "levels.InfiniteLevel"){
+			if (currentlevel.getClass().getName().equals("levels.InfiniteLevel")){
 				currentlevel.Playlevel(null, mainframe);
 				this.progresslabel.setText(String.valueOf("Steps:  "+ this.currentlevel.getPlayer().progress/100));
 				this.coinlabel.setText(String.valueOf("Coins:  "+this.currentlevel.coincount));

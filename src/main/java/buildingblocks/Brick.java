@@ -44,7 +44,7 @@ public class Brick extends Obstacle {
         // This overload takes an int; a call with a double goes to Obstacle.updateyborders and
         // leaves the top border where it was.
         getStandardborder().setYcoord(ycoord);
-        getTop().setYcoord(ycoord);
+        getTop().setYcoord(ycoord - 1);
     }
 
 }

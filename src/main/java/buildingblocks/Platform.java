@@ -42,10 +42,9 @@ public class Platform extends Obstacle {
      * @param ycoord neue y-Koordinate
      */
     public void updateyborders(int ycoord) {
-        getStandardborder().setYcoord(ycoord);
-        // Sets both borders to the same y, so the +8 and -1 offsets from the constructor are not
-        // kept.
-        getTop().setYcoord(ycoord);
+        // Keeps the +8 and -1 offsets from the constructor.
+        getStandardborder().setYcoord(ycoord + 8);
+        getTop().setYcoord(ycoord - 1);
     }
 
 }

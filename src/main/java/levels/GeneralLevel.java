@@ -206,7 +206,7 @@ public abstract class GeneralLevel {
             }
         } else { // If levelcompleted = true.
             // Remove all obstacles so only rocket is left that player can possibly reach.
-            if (obstacleorder.size() == 0 || rocketadded || obstacleorder.get(obstacleorder.size() - 1).getClass().getName() == "buildingblocks.Rocket") {
+            if (obstacleorder.size() == 0 || rocketadded || obstacleorder.get(obstacleorder.size() - 1).getClass().getName().equals("buildingblocks.Rocket")) {
                 return;
             }
             // Only what is already on screen survives, so nothing but the rocket lies past the

@@ -28,7 +28,7 @@ public class StoryMode extends GeneralLevel {
         this.getLevellist().add(new Objectives(0, 5, 20, Color.cyan, 9, "Egrneron"));
         this.getLevellist().add(new Objectives(200, 5, 0, Color.gray, 10, "Fucarro"));
         this.getLevellist().add(new Objectives(0, 0, 40, Color.red, 10, "Iaflilia"));
-        this.getLevellist().add(new Objectives(0, 10, 50, Color.getHSBColor(180, 83, 56), 11, "Ubdrion"));
+        this.getLevellist().add(new Objectives(0, 10, 50, Color.getHSBColor(180 / 360f, 0.83f, 0.56f), 11, "Ubdrion"));
         this.getLevellist().add(new Objectives(500, 0, 0, Color.pink, 11, "Theuatis"));
         this.getLevellist().add(new Objectives(0, 20, 75, Color.green, 12, "Eosnao"));
         this.getLevellist().add(new Objectives(500, 10, 50, Color.white, 12, "Exsteron"));
@@ -54,7 +54,7 @@ public class StoryMode extends GeneralLevel {
             // Want to remove everything that is beyond the screen so player is only
             // able to walk until rocket is reached
 
-            if (obstacleorder.size() == 0 || rocketadded || obstacleorder.get(obstacleorder.size() - 1).getClass().getName() == "buildingblocks.Rocket") {
+            if (obstacleorder.size() == 0 || rocketadded || obstacleorder.get(obstacleorder.size() - 1).getClass().getName().equals("buildingblocks.Rocket")) {
                 // Stop once the rocket has been placed so it is added only once.
                 return;
             }
