@@ -65,8 +65,7 @@ public class ChoosePlayer extends JPanel implements ActionListener {
 		// at x=275 and x=510.
 		g.drawImage(player1Image, getWidth() / 2 - 225, getHeight() / 2 - 50, 200, 180, this);
 		g.drawImage(player2Image, getWidth() / 2 + 10, getHeight() / 2 - 50, 200, 180, this);
-		// Style 2 is Font.ITALIC.
-		g.setFont(new Font("Times New Roman", 2, 40));
+		g.setFont(new Font("Times New Roman", Font.ITALIC, 40));
 		g.setColor(Color.white);
 		g.drawString("Pick the player with whom you like to proceed", 180, 250);
 	}

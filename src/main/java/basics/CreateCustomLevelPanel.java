@@ -78,14 +78,14 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		namelabel.setForeground(Color.white);
 		allprofiles.setForeground(Color.white);
 		myprofile.setForeground(Color.white);
-		coinlabel.setFont(new Font("Arial",0,15));
-		fuellabel.setFont(new Font("Arial",0,15));
-		stepslabel.setFont(new Font("Arial",0,15));
-		speedlabel.setFont(new Font("Arial",0,15));
-		colorlabel.setFont(new Font("Arial",0,15));
-		namelabel.setFont(new Font("Arial",0,15));
-		myprofile.setFont(new Font("Arial",0,15));
-		allprofiles.setFont(new Font("Arial",0,15));
+		coinlabel.setFont(new Font("Arial",Font.PLAIN,15));
+		fuellabel.setFont(new Font("Arial",Font.PLAIN,15));
+		stepslabel.setFont(new Font("Arial",Font.PLAIN,15));
+		speedlabel.setFont(new Font("Arial",Font.PLAIN,15));
+		colorlabel.setFont(new Font("Arial",Font.PLAIN,15));
+		namelabel.setFont(new Font("Arial",Font.PLAIN,15));
+		myprofile.setFont(new Font("Arial",Font.PLAIN,15));
+		allprofiles.setFont(new Font("Arial",Font.PLAIN,15));
 		coininput.setToolTipText("Number of coins you need to finish the level");
 		fuelinput.setToolTipText("Amount of fuel you need to finish the level");
 		stepsinput.setToolTipText("Number of steps you need to finish the level");
@@ -157,9 +157,8 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 			stepsobj = Integer.parseInt(stepsinput.getText());
 			speed = Integer.parseInt(speedinput.getText());
 		}catch(NumberFormatException error){
-			// -1 matches JOptionPane.DEFAULT_OPTION and JOptionPane.PLAIN_MESSAGE.
-			int optionType=-1;
-			int messageType=-1; 
+			int optionType=JOptionPane.DEFAULT_OPTION;
+			int messageType=JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = { "OK" };
 			Object choice = JOptionPane.showOptionDialog(null, "Please give positive integers as input for coins, fuel, steps and speed", "Error", optionType, messageType, null, selValues, selValues[0]);
 			return;
@@ -167,8 +166,8 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		
 		// Zero is accepted for coins, fuel and steps, but speed must be at least 1.
 		if(coinobj < 0 || stepsobj < 0 || fuelobj < 0 || speed < 1){
-			int optionType=-1;
-			int messageType=-1; 
+			int optionType=JOptionPane.DEFAULT_OPTION;
+			int messageType=JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = { "OK" };
 			Object choice = JOptionPane.showOptionDialog(null, "Please give positive integers as input for coins, fuel, steps and speed", "Error", optionType, messageType, null, selValues, selValues[0]);
 			return;
@@ -189,8 +188,8 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		
 		// Database separates key and value with '|', so a name containing it would not load back.
 		if(nameinput.getText().isEmpty() || nameinput.getText().contains("|")){
-			int optionType=-1;
-			int messageType=-1; 
+			int optionType=JOptionPane.DEFAULT_OPTION;
+			int messageType=JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = { "OK" };
 			Object choice = JOptionPane.showOptionDialog(null, "Please enter a valid name. Names cannot contain '|'", "Error", optionType, messageType, null, selValues, selValues[0]);
 			return;
@@ -213,8 +212,8 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		db.set(Integer.toString(size)+"speed", speedinput.getText());
 		db.save();
 		
-		int optionType=-1;
-		int messageType=-1; 
+		int optionType=JOptionPane.DEFAULT_OPTION;
+		int messageType=JOptionPane.PLAIN_MESSAGE;
 		Object[] selValues = { "OK" };
 		Object choice = JOptionPane.showOptionDialog(null, "Your level has been created.", "level created", optionType, messageType, null, selValues, selValues[0]);
 	}

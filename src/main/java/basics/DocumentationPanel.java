@@ -85,9 +85,9 @@ public class DocumentationPanel extends JPanel implements ActionListener {
 	
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		// Drawn at a fixed 1000x700 regardless of the panel size. The 308-pixel info image
+		// Drawn at the fixed screen size regardless of the panel size. The 308-pixel info image
 		// starting at y=400 ends at y=708.
-		g.drawImage(background, 0, 0, 1000, 700,this);
+		g.drawImage(background, 0, 0, MyProject.SCREEN_WIDTH, MyProject.SCREEN_HEIGHT,this);
 		g.drawImage(onscreeninfo, 210, 400, 623, 308, this);
 		}
 	

@@ -48,7 +48,7 @@ public final class ImagesPanel extends JPanel implements ActionListener{
      */
     public void paintComponent(Graphics g){
         super.paintComponent(g);
-        g.drawImage(currentimg, 0,0,1000,700,this);
+        g.drawImage(currentimg, 0,0,MyProject.SCREEN_WIDTH,MyProject.SCREEN_HEIGHT,this);
     }
     @Override
     public void actionPerformed(ActionEvent ae) {

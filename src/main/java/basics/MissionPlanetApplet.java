@@ -8,7 +8,7 @@ public class MissionPlanetApplet extends JApplet {
     public void init() {
         MyProject hoofdpaneel = new MyProject();
         setContentPane(hoofdpaneel);
-        setSize(1000, 700);
+        setSize(MyProject.SCREEN_WIDTH, MyProject.SCREEN_HEIGHT);
 	}
 
 }

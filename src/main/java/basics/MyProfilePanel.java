@@ -106,8 +106,8 @@ public class MyProfilePanel extends JPanel implements ActionListener{
 			Database db=Database.getInstance(mainframe.profile);
 			String old = new String(oldpassword.getPassword());
 			String newp = new String(newpassword.getPassword());
-			int optionType = -1;
-			int messageType = -1;
+			int optionType = JOptionPane.DEFAULT_OPTION;
+			int messageType = JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = {"OK"};
 			//If the old password is correct, it might be changed
 			if(Database.checkpassword(old, db.get("password"))){

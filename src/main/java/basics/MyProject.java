@@ -29,7 +29,7 @@ public class MyProject extends JPanel {
 		}
 		JFrame window = new JFrame("Mission Planet");
 		window.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		window.setSize(1000, 700);
+		window.setSize(SCREEN_WIDTH, SCREEN_HEIGHT);
 		window.setIconImage(new ImageIcon(MyProject.class.getResource("/images/ufo.png")).getImage());
 		Dimension frameSize = window.getSize();
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();

@@ -181,9 +181,8 @@ public class Player extends Obstacle implements KeyListener {
 	// drukt en er niet in de lucht is er springen kan
 	@Override
 	public void keyReleased(KeyEvent e) {
-		// Key code 32 is the space bar. This only sets the Jumped flag on release; velocity is not
-		// touched here.
-		if(e.getKeyCode() == 32 && !midair) {
+		// This only sets the Jumped flag on release; velocity is not touched here.
+		if(e.getKeyCode() == KeyEvent.VK_SPACE && !midair) {
 			this.setJumped(true);
 		}
 	}
