@@ -23,9 +23,9 @@ public class ChoosePlayer extends JPanel implements ActionListener {
 	private JButton boy;
 	private JButton girl;
 	private Image backgroundImage2;
-	private final static String playerPath1 = ("/images/Boy.png");
-	private final static String playerPath2 = ("/images/Player2.png");
-	private final static String backgroundPath2 = ("/images/background.png");
+	private final static String playerPath1 = "/images/Boy.png";
+	private final static String playerPath2 = "/images/Player2.png";
+	private final static String backgroundPath2 = "/images/background.png";
 	
 	public ChoosePlayer(MyProject mainframe) {
 		this.mainframe = mainframe;

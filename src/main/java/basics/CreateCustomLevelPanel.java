@@ -139,7 +139,7 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 			db = Database.getInstance("general");
 		}
 		int size;
-		if(db.get("size") != "") size = Integer.parseInt((db.get("size")));
+		if(db.get("size") != "") size = Integer.parseInt(db.get("size"));
 		else {
 			db.set("size", "0");
 			size = 0;
@@ -160,7 +160,7 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 			int optionType=JOptionPane.DEFAULT_OPTION;
 			int messageType=JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = { "OK" };
-			Object choice = JOptionPane.showOptionDialog(null, "Please give positive integers as input for coins, fuel, steps and speed", "Error", optionType, messageType, null, selValues, selValues[0]);
+			JOptionPane.showOptionDialog(null, "Please give positive integers as input for coins, fuel, steps and speed", "Error", optionType, messageType, null, selValues, selValues[0]);
 			return;
 		}
 		
@@ -169,7 +169,7 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 			int optionType=JOptionPane.DEFAULT_OPTION;
 			int messageType=JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = { "OK" };
-			Object choice = JOptionPane.showOptionDialog(null, "Please give positive integers as input for coins, fuel, steps and speed", "Error", optionType, messageType, null, selValues, selValues[0]);
+			JOptionPane.showOptionDialog(null, "Please give positive integers as input for coins, fuel, steps and speed", "Error", optionType, messageType, null, selValues, selValues[0]);
 			return;
 		}
 		
@@ -177,8 +177,7 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		// Only checks that the chosen name resolves to a Color. The name string is what gets
 		// stored, not the Color.
 		try{
-			Class<?> c = Class.forName("java.awt.Color");
-			Field field = c.getField((String) colorpicker.getSelectedItem());
+			Field field = Color.class.getField((String) colorpicker.getSelectedItem());
 			color = (Color) field.get(null);
 		}catch (Exception e){
 			color = null; // Not defined
@@ -191,7 +190,7 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 			int optionType=JOptionPane.DEFAULT_OPTION;
 			int messageType=JOptionPane.PLAIN_MESSAGE;
 			Object[] selValues = { "OK" };
-			Object choice = JOptionPane.showOptionDialog(null, "Please enter a valid name. Names cannot contain '|'", "Error", optionType, messageType, null, selValues, selValues[0]);
+			JOptionPane.showOptionDialog(null, "Please enter a valid name. Names cannot contain '|'", "Error", optionType, messageType, null, selValues, selValues[0]);
 			return;
 		}
 		
@@ -215,7 +214,7 @@ public class CreateCustomLevelPanel extends JPanel implements ActionListener{
 		int optionType=JOptionPane.DEFAULT_OPTION;
 		int messageType=JOptionPane.PLAIN_MESSAGE;
 		Object[] selValues = { "OK" };
-		Object choice = JOptionPane.showOptionDialog(null, "Your level has been created.", "level created", optionType, messageType, null, selValues, selValues[0]);
+		JOptionPane.showOptionDialog(null, "Your level has been created.", "level created", optionType, messageType, null, selValues, selValues[0]);
 	}
 
 	@Override

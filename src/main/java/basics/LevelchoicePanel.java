@@ -113,7 +113,7 @@ public class LevelchoicePanel extends JPanel implements ActionListener{
 			for(int i=0; i<levelbuttons.size(); i++){
 				if (ae.getSource() == levelbuttons.get(i)) {
 
-					playpanel.setCurrentsublevel((Objectives)playpanel.getCurrentlevel().getLevellist().get(i));
+					playpanel.setCurrentsublevel(playpanel.getCurrentlevel().getLevellist().get(i));
 					Database db = Database.getInstance(mainframe.profile);
 					db.set("currentlevel",Integer.toString(i+1));
 					playpanel.getPlanetname().setText(playpanel.getCurrentsublevel().getName());

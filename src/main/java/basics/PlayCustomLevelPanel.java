@@ -135,7 +135,7 @@ public class PlayCustomLevelPanel extends JPanel implements ActionListener{
 			Color color;
 			try{
 			//set the color in case it exists:
-			Field field = Class.forName("java.awt.Color").getField(db.get(selectedlevel+"color"));
+			Field field = Color.class.getField(db.get(selectedlevel+"color"));
 			color = (Color)field.get(null);
 			} catch (Exception e){
 				color = null;

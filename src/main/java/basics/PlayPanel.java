@@ -55,7 +55,7 @@ public class PlayPanel extends  JPanel implements ActionListener {
 		//set counter to 0 for steps!
 		currentlevel.getPlayer().progress = 0;
 		if (currentlevel.getLevellist()!= null){
-			currentsublevel = (Objectives) currentlevel.getLevellist().get(0);
+			currentsublevel = currentlevel.getLevellist().get(0);
 			planetname = new JLabel(currentsublevel.getName(),JLabel.CENTER);
 		} else {
 			planetname = new JLabel("Infinite Mode",JLabel.CENTER);
@@ -137,28 +137,28 @@ public class PlayPanel extends  JPanel implements ActionListener {
 			this.powerupname.setText(this.getCurrentlevel().getCurrentpowerup());
 			if (currentlevel.getPoweruptimer()<=0){
 				this.poweruptimer.setText("");
-			} else this.poweruptimer.setText(Float.toString((float)this.getCurrentlevel().getPoweruptimer()/1000));
+			} else this.poweruptimer.setText(Float.toString(this.getCurrentlevel().getPoweruptimer()/1000));
 			//Do everything important
 			if (currentlevel.getClass().getName().equals("levels.InfiniteLevel")){
 				currentlevel.Playlevel(null, mainframe);
-				this.progresslabel.setText(String.valueOf("Steps:  "+ this.currentlevel.getPlayer().progress/100));
-				this.coinlabel.setText(String.valueOf("Coins:  "+this.currentlevel.coincount));
-				this.fuellabel.setText(String.valueOf("Fuel:  "+this.currentlevel.fuelcount));
+				this.progresslabel.setText("Steps:  "+ this.currentlevel.getPlayer().progress/100);
+				this.coinlabel.setText("Coins:  "+this.currentlevel.coincount);
+				this.fuellabel.setText("Fuel:  "+this.currentlevel.fuelcount);
 				planetname.setText("Infinite Mode");
 			} else {
 				currentlevel.Playlevel(currentsublevel,mainframe);
 				//set the labels at the top:
 				if (currentsublevel!= null){
 					if (currentsublevel.getObjsteps()!=0){
-						this.progresslabel.setText(String.valueOf(String.valueOf("Steps:  "+ this.currentlevel.getPlayer().progress/100)+" / "+ currentsublevel.getObjsteps()));
+						this.progresslabel.setText("Steps:  "+ this.currentlevel.getPlayer().progress/100+" / "+ currentsublevel.getObjsteps());
 					}
-					else this.progresslabel.setText(String.valueOf("Steps:  "+this.currentlevel.getPlayer().progress/100));
+					else this.progresslabel.setText("Steps:  "+this.currentlevel.getPlayer().progress/100);
 					if (currentsublevel.getObjcoins()!= 0){
-						this.coinlabel.setText(String.valueOf("Coins:  "+this.currentlevel.coincount+" / "+ this.getCurrentsublevel().getObjcoins()));
-					}else this.coinlabel.setText(String.valueOf("Coins:  "+this.currentlevel.coincount));
+						this.coinlabel.setText("Coins:  "+this.currentlevel.coincount+" / "+ this.getCurrentsublevel().getObjcoins());
+					}else this.coinlabel.setText("Coins:  "+this.currentlevel.coincount);
 					if (currentsublevel.getObjfuel()!= 0){
-						this.fuellabel.setText(String.valueOf("Fuel:  "+this.currentlevel.fuelcount+" / "+this.getCurrentsublevel().getObjfuel()));
-					} else this.fuellabel.setText(String.valueOf("Fuel:  "+this.currentlevel.fuelcount));
+						this.fuellabel.setText("Fuel:  "+this.currentlevel.fuelcount+" / "+this.getCurrentsublevel().getObjfuel());
+					} else this.fuellabel.setText("Fuel:  "+this.currentlevel.fuelcount);
 				}
 			}
 			if (currentlevel.isDead()){

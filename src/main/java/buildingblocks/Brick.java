@@ -20,7 +20,7 @@ public class Brick extends Obstacle {
 
         // The top border starts one pixel above the brick and is 10 pixels high, so it overlaps
         // the upper edge. updatexborders and updateyborders rely on it being set.
-        setTop(new Border((int) getXcoord(), ycoord - 1, getWidth(), 10, Color.green));
+        setTop(new Border(getXcoord(), ycoord - 1, getWidth(), 10, Color.green));
         setWalkable(true);
     }
 

@@ -34,7 +34,7 @@ public class Monstervert extends Obstacle {
         yadapt = lower;
         up = true;
 
-        setStandardborder(new Border((int) xcoord, (int) getYcoord(), getimg().getWidth(null), lower - upper, Color.red));
+        setStandardborder(new Border(xcoord, getYcoord(), getimg().getWidth(null), lower - upper, Color.red));
 
     }
 

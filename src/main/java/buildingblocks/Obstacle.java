@@ -58,7 +58,7 @@ public abstract class Obstacle {
 
         // Built from the full image size; subclasses shrink or move it after this constructor
         // returns.
-        standardborder = new Border((int) xcoord, (int) ycoord, width, height, Color.red);
+        standardborder = new Border(xcoord, (int) ycoord, width, height, Color.red);
 
         //das BufferedImage dient den genauen Kollisionen
         bimg = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);

@@ -24,7 +24,7 @@ public class Railing extends Obstacle {
         getStandardborder().setYcoord(ycoord - getimg().getHeight(null) + 1);
         getStandardborder().setHeight(getHeight() - 1);
         // Unlike Brick and Platform, this top border begins exactly at the image top.
-        setTop(new Border(beginxcoord, (int) getYcoord(), getWidth(), 10, Color.green));
+        setTop(new Border(beginxcoord, getYcoord(), getWidth(), 10, Color.green));
     }
 
     /**
