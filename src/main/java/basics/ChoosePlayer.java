@@ -18,14 +18,14 @@ import javax.swing.JPanel;
 public class ChoosePlayer extends JPanel implements ActionListener {
 
 	private MyProject mainframe;
-	private Image player1Image;
-	private Image player2Image;
+	private Image boyImage;
+	private Image girlImage;
 	private JButton boy;
 	private JButton girl;
-	private Image backgroundImage2;
-	private final static String playerPath1 = "/images/Boy.png";
-	private final static String playerPath2 = "/images/Player2.png";
-	private final static String backgroundPath2 = "/images/background.png";
+	private Image backgroundImage;
+	private final static String boyPath = "/images/Boy.png";
+	private final static String girlPath = "/images/Player2.png";
+	private final static String backgroundPath = "/images/background.png";
 	
 	public ChoosePlayer(MyProject mainframe) {
 		this.mainframe = mainframe;
@@ -33,9 +33,9 @@ public class ChoosePlayer extends JPanel implements ActionListener {
 		// Any exception here, such as a missing image resource, skips every later step, so the
 		// buttons would then not be created.
 		try {
-			player1Image = new ImageIcon(getClass().getResource(playerPath1)).getImage();
-			player2Image = new ImageIcon(getClass().getResource(playerPath2)).getImage();
-			backgroundImage2 = new ImageIcon(getClass().getResource(backgroundPath2)).getImage();
+			boyImage = new ImageIcon(getClass().getResource(boyPath)).getImage();
+			girlImage = new ImageIcon(getClass().getResource(girlPath)).getImage();
+			backgroundImage = new ImageIcon(getClass().getResource(backgroundPath)).getImage();
 			
 			// Null layout so the setBounds calls below decide placement; the default FlowLayout
 			// would otherwise rearrange the buttons.
@@ -60,11 +60,11 @@ public class ChoosePlayer extends JPanel implements ActionListener {
 	
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		g.drawImage(backgroundImage2, 0, 0, this.getWidth(), this.getHeight(), this);
+		g.drawImage(backgroundImage, 0, 0, this.getWidth(), this.getHeight(), this);
 		// Both 200-pixel portraits sit around the horizontal centre. At a width of 1000 they start
 		// at x=275 and x=510.
-		g.drawImage(player1Image, getWidth() / 2 - 225, getHeight() / 2 - 50, 200, 180, this);
-		g.drawImage(player2Image, getWidth() / 2 + 10, getHeight() / 2 - 50, 200, 180, this);
+		g.drawImage(boyImage, getWidth() / 2 - 225, getHeight() / 2 - 50, 200, 180, this);
+		g.drawImage(girlImage, getWidth() / 2 + 10, getHeight() / 2 - 50, 200, 180, this);
 		g.setFont(new Font("Times New Roman", Font.ITALIC, 40));
 		g.setColor(Color.white);
 		g.drawString("Pick the player with whom you like to proceed", 180, 250);

@@ -20,7 +20,7 @@ import levels.StoryMode;
 
 public class MenuPanel extends JPanel implements ActionListener{
 
-	private static final String backgroundPath1 = "/images/background.png";
+	private static final String backgroundPath = "/images/background.png";
 
 	private JButton highscorebutton;
 	private JButton quitbutton;
@@ -34,7 +34,7 @@ public class MenuPanel extends JPanel implements ActionListener{
 
 	private MyProject mainframe;
 
-	private Image backgroundImage1;
+	private Image backgroundImage;
 	private JLabel profile;
 
 	public MenuPanel(MyProject mainframe) {
@@ -96,7 +96,7 @@ public class MenuPanel extends JPanel implements ActionListener{
 		this.add(custombutton);
 		this.add(logoutbutton);
 		//Haal achtergrond op
-		backgroundImage1 = new ImageIcon(this.getClass().getResource(backgroundPath1)).getImage();
+		backgroundImage = new ImageIcon(this.getClass().getResource(backgroundPath)).getImage();
 		
 		if (!MyProject.clip.isRunning()) {
 			try {
@@ -110,7 +110,7 @@ public class MenuPanel extends JPanel implements ActionListener{
 	}
 	public void paintComponent(Graphics g){
 		super.paintComponent(g);
-		g.drawImage(backgroundImage1, 0, 0, this.getWidth(), this.getHeight(), this);
+		g.drawImage(backgroundImage, 0, 0, this.getWidth(), this.getHeight(), this);
 	}
 
 	//Knoppen op het menu acties

@@ -18,8 +18,8 @@ import javax.swing.JTextField;
 public class ProfilePanel extends JPanel implements ActionListener {
 	private MyProject mainframe;
 	private JPasswordField passwordinput;
-	private static final String backgroundPath2 = "/images/background.png";
-	private Image backgroundImage3; // is set at constructor!
+	private static final String backgroundPath = "/images/background.png";
+	private Image backgroundImage; // is set at constructor!
 	private JButton confirm; // is set at constructor!
 	private JTextField playerName; // is set at constructor!
 	private JLabel info; // is set at constructor!
@@ -30,7 +30,7 @@ public class ProfilePanel extends JPanel implements ActionListener {
 		try {
 			setLayout(null); // setup layout
 
-			backgroundImage3 = new ImageIcon(getClass().getResource(backgroundPath2)).getImage(); // add background picture
+			backgroundImage = new ImageIcon(getClass().getResource(backgroundPath)).getImage(); // add background picture
 			info = new JLabel(
 					"<html><font color=white><font size=-1>Please enter your name and password, if this is the first time you are here, the password you enter will be your password (you can change it at any time).</font</html>"); //text here
 			info.setBounds(85, 650, 1000, 20);
@@ -103,7 +103,7 @@ public class ProfilePanel extends JPanel implements ActionListener {
 
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		g.drawImage(backgroundImage3, 0, 0, getWidth(), getHeight(), this);
+		g.drawImage(backgroundImage, 0, 0, getWidth(), getHeight(), this);
 		g.setFont(new Font("Times New Roman", Font.ITALIC, 45));
 		g.setColor(Color.magenta);
 		g.drawString("Name of the player: ", 350, 310);
